@@ -280,7 +280,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
 
     public void ErrorMassage() {
 
-        new SweetAlertDialog(getContext(), SweetAlertDialog.SUCCESS_TYPE)
+        new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("Oops...")
                 .setContentText("Something went wrong! Please check your internet connection:)")
                 .show();

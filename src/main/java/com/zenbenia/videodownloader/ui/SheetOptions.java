@@ -61,6 +61,7 @@ public class SheetOptions extends BottomSheetDialogFragment {
         Objects.requireNonNull(dialog.getWindow()).getDecorView().setBackgroundResource(17170445);
         dialog.getWindow().setLayout(-1, -2);
         dialog.setContentView(inflate);
+        BottomSheetBehavior.from((View) inflate.getParent()).addBottomSheetCallback(mBottomSheetBehaviorCallback);
     }
 
     /**
