@@ -5,21 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.zenbenia.videodownloader.Utils.Constants;
+import com.zenbenia.videodownloader.Utils.DatabaseHelper;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import profileserver.ProfileServer;
@@ -28,11 +41,19 @@ import profileserver.ProfileServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
 
-    @Before
-    public void pointAppAtServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         ProfileServer.start();
+    }
+
+    @Before
+    public void emptyDownloadFolder() {
         // Constants.PATH_NAME is fixed at class load; keep external storage where it points.
         ShadowEnvironment.setExternalStorageDirectory(new File(Constants.PATH_NAME).getParentFile().getParentFile().toPath());
+        File[] downloads = new File(Constants.PATH_NAME).listFiles();
+        for (int i = 0; downloads != null && i < downloads.length; i++) {
+            downloads[i].delete();
+        }
     }
 
     /** Runs the main looper until the condition holds, while the app's background work goes on. */
@@ -58,6 +79,46 @@ public abstract class AppHost {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A RecyclerView's row at that position, once the list is laid out. */
+    public static View row(View root, int position) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int rowCount(View root) {
+        return ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** Clicks a button of the dialog shown last (a MaterialDialog's, by its library id). */
+    public static void answer(int buttonId) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttonId);
+    }
+
+    /** The SweetAlertDialog shown last, checked to be an error with that title. */
+    public static SweetAlertDialog errorDialog(String title) {
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, dialog.getTitleText());
+        assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlerType());
+        return dialog;
+    }
+
+    /** The names in the history table, through the app's DatabaseHelper. */
+    public static List<String> history() {
+        Cursor cursor = new DatabaseHelper(RuntimeEnvironment.getApplication()).getData();
+        List<String> names = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            names.add(cursor.getString(1));
+        }
+        return names;
+    }
+
+    public static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The text of the app's custom toast (layout custom_tost) shown last. */
