@@ -88,6 +88,8 @@ public class SearchTest extends AppHost {
         searchAndWaitForCard("leomessi");
         click(tab, R.id.dp_layout);
         assertEquals("leomessi", follow(main, DetailsActivity.class).getIntent().getStringExtra("username"));
+        click(tab, R.id.accountImage);
+        assertEquals("leomessi", follow(main, DetailsActivity.class).getIntent().getStringExtra("username"));
 
         goOffline();
         click(tab, R.id.dp_layout);

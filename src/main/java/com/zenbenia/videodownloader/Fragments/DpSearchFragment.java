@@ -107,7 +107,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
         mSearch.setOnClickListener(this);
         mClose.setOnClickListener(this);
         mDpLayout.setOnClickListener(this);
-        mAccountName.setOnClickListener(this);
+        mAccountImage.setOnClickListener(this);
         mLeo.setOnClickListener(this);
         mChamp.setOnClickListener(this);
         doubleBounce = new DoubleBounce();
