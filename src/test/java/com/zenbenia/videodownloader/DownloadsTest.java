@@ -18,25 +18,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 public class DownloadsTest extends AppHost {
     File older, newer;
 
     @Before
-    public void makeDownloads() {
+    public void makeDownloads() throws IOException {
         older = download("profile_picture.jpg", 2048, 1_000_000_000L);
         newer = download("clip.mp4", 1536 * 1024, 2_000_000_000L);
     }
 
-    static File download(String name, int size, long modified) {
+    static File download(String name, int size, long modified) throws IOException {
         File file = new File(Constants.PATH_NAME, name);
-        try {
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), new byte[size]);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[size]);
         file.setLastModified(modified);
         return file;
     }
