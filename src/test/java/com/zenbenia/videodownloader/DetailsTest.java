@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,8 +94,10 @@ public class DetailsTest extends AppHost {
         DetailsActivity details = loaded();
         byte[] picture = Files.readAllBytes(new File(PICTURE).toPath());
         for (int count = 1; count <= 2; count++) {
+            int shown = ShadowToast.shownToastCount();
             click(details.getWindow().getDecorView(), R.id.download);
-            assertEquals("Start Downloading..", toast());
+            // The fetch may end within the click's idle, so read the click's own toast, not the latest.
+            assertEquals("Start Downloading..", text(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().get(shown).getView(), R.id.text));
             waitFor(() -> toast().equals("Downloading Complete!"));
             File[] files = new File(Constants.PATH_NAME).listFiles();
             assertEquals(count, files.length);
