@@ -123,6 +123,11 @@ public abstract class AppHost {
 
     /** The text of the app's custom toast (layout custom_tost) shown last. */
     public static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.text);
+        return toast(ShadowToast.shownToastCount() - 1);
+    }
+
+    /** The text of the app's custom toast shown at that place, counting from 0 in this test. */
+    public static String toast(int index) {
+        return text(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().get(index).getView(), R.id.text);
     }
 }

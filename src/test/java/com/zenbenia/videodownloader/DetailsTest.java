@@ -97,7 +97,7 @@ public class DetailsTest extends AppHost {
             int shown = ShadowToast.shownToastCount();
             click(details.getWindow().getDecorView(), R.id.download);
             // The fetch may end within the click's idle, so read the click's own toast, not the latest.
-            assertEquals("Start Downloading..", text(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().get(shown).getView(), R.id.text));
+            assertEquals("Start Downloading..", toast(shown));
             waitFor(() -> toast().equals("Downloading Complete!"));
             File[] files = new File(Constants.PATH_NAME).listFiles();
             assertEquals(count, files.length);
