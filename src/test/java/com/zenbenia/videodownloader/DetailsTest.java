@@ -68,13 +68,15 @@ public class DetailsTest extends AppHost {
     }
 
     @Test
-    public void appIconLaunchesTheAccountsApp() throws Exception {
+    public void appIconLaunchesTheAccountsAppOnceInstalled() throws Exception {
+        DetailsActivity details = loaded();
+        click(details.getWindow().getDecorView(), R.id.insta);
+        assertEquals("Something went wrong!", toast());
         ComponentName app = new ComponentName("com.instagram.android", "com.instagram.android.MainActivity");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, launcher);
-        DetailsActivity details = loaded();
         click(details.getWindow().getDecorView(), R.id.insta);
         assertEquals(app, shadowOf(details).getNextStartedActivity().getComponent());
     }

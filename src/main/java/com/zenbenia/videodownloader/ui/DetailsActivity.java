@@ -113,7 +113,12 @@ public class DetailsActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.insta:
-                startActivity(getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
+                Intent launch = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                if (launch != null) {
+                    startActivity(launch);
+                } else {
+                    ShowToast("Something went wrong!");
+                }
                 break;
             case R.id.copy:
                 myClip = ClipData.newPlainText("Bio", oBio);
