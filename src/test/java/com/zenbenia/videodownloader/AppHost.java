@@ -65,6 +65,12 @@ public abstract class AppHost {
         assertTrue("condition not reached in 10 s", condition.getAsBoolean());
     }
 
+    /** Runs the main looper for 1.5 s, long enough for the local server's answer to arrive. */
+    public static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     /** Opens the activity that `from` started, as Android would, after checking its class. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

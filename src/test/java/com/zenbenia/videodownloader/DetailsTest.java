@@ -59,6 +59,14 @@ public class DetailsTest extends AppHost {
     }
 
     @Test
+    public void leavingBeforeTheAnswerComesLeavesTheScreenAlone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("username", "leomessi");
+        // Created and closed again before the server's answer is handled.
+        Robolectric.buildActivity(DetailsActivity.class, intent).create().destroy();
+        settle();
+    }
+
+    @Test
     public void copyIconPutsBioOnClipboard() throws Exception {
         DetailsActivity details = loaded();
         click(details.getWindow().getDecorView(), R.id.copy);

@@ -68,6 +68,15 @@ public class SearchTest extends AppHost {
     }
 
     @Test
+    public void leavingTheTabBeforeTheAnswerComesLeavesItAlone() throws Exception {
+        ((EditText) tab.findViewById(R.id.edt_username)).setText("leomessi");
+        tab.findViewById(R.id.search).performClick();
+        main.findViewById(R.id.tab_history).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        settle();
+    }
+
+    @Test
     public void exampleCardsFillTheField() {
         EditText field = tab.findViewById(R.id.edt_username);
         click(tab, R.id.leomessi);

@@ -85,6 +85,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
     ConnectivityManager cm;
     NetworkInfo info;
     AdMobUtils adMobUtils;
+    RequestQueue requestQueue;
 
     public DpSearchFragment() {
     }
@@ -115,6 +116,16 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
 
 
         return Rootview;
+    }
+
+    /** Requests still waiting are cancelled, so no answer reaches the fragment once it is gone. */
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -226,7 +237,10 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
     }
 
     public void VolleyRequest(String userName) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // One queue serves every search of this fragment.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         // The request URL is BASE_URL, then the username, then END_URL, with nothing added between
         // them.
         StringRequest request = new StringRequest(Request.Method.GET, Constants.BASE_URL + userName + Constants.END_URL,

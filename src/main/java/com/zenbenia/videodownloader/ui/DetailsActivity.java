@@ -76,6 +76,7 @@ public class DetailsActivity extends AppCompatActivity {
     private ClipboardManager myClipboard;
     private ClipData myClip;
     AdMobUtils adMobUtils;
+    RequestQueue queue;
 
 
     @Override
@@ -99,6 +100,14 @@ public class DetailsActivity extends AppCompatActivity {
         // are null.
         VolleyRequest(oUserName);
 
+    }
+
+    /** A request still waiting is cancelled, so its answer never reaches the closed screen. */
+    @Override
+    protected void onDestroy() {
+        queue.cancelAll(request -> true);
+        queue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -174,10 +183,10 @@ public class DetailsActivity extends AppCompatActivity {
 
     /**
      * searchUrl is the username, placed between BASE_URL and END_URL. Each call builds a new
-     * request queue.
+     * request queue, which onDestroy stops.
      */
     public void VolleyRequest(String searchUrl) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         StringRequest reqeust = new StringRequest(Request.Method.GET, Constants.BASE_URL +
                 searchUrl + Constants.END_URL, new Response.Listener<String>() {
             @Override
