@@ -164,9 +164,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
     }
 
     /**
-     * If the file does not exist, nothing changes, not even the list. If it exists, the row is
-     * removed even when delete() returns false, and the media scan runs only when the delete
-     * succeeded.
+     * If the file does not exist or cannot be deleted, nothing changes, not even the list. The row
+     * is removed and the media scan runs only when the delete succeeded.
      */
     public void DeleteItem(int pos) {
         String path = ((DataModel) filesList.get(pos)).getPath();
@@ -176,15 +175,15 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
 
                 //Delete the file.
                 boolean deleted = f.delete();
-                filesList.remove(pos);
-                notifyItemRemoved(pos);
-                // Rebinding the rows after pos refreshes the positions their click listeners
-                // captured, since each one moved down by one.
-                notifyItemRangeChanged(pos, filesList.size());
-                notifyDataSetChanged();
-
-                Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show();
                 if (deleted) {
+                    filesList.remove(pos);
+                    notifyItemRemoved(pos);
+                    // Rebinding the rows after pos refreshes the positions their click listeners
+                    // captured, since each one moved down by one.
+                    notifyItemRangeChanged(pos, filesList.size());
+                    notifyDataSetChanged();
+
+                    Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(context,
                             new String[]{path, path}, new String[]{"image/jpg", "video/mp4"},
 

@@ -63,6 +63,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         holder.mDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A row still animating its removal has no position left to delete.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // If several rows match, the last one's column 0 is used. -1 means no row was
                 // found, so the database is left alone but the row is still removed from the list.
@@ -71,6 +75,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 while (data.moveToNext()) {
                     itemID = data.getInt(0);
                 }
+                data.close();
                 if (itemID > -1) {
 
                     mDatabaseHelper.deleteName(itemID, listData.get(position));

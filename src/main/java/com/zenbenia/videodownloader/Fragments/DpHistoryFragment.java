@@ -95,6 +95,7 @@ public class DpHistoryFragment extends Fragment {
 
             listData.add(data.getString(1));
         }
+        data.close();
         return listData;
 
     }

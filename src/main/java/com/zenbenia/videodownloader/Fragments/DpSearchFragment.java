@@ -194,9 +194,17 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
             String[] t = completeUrl.split("/");
             String a = t[t.length - 1];
             String[] m = a.split("\\?");
-            mExample.setVisibility(View.GONE);
-            progressBar.setIndeterminateDrawable(doubleBounce);
-            VolleyRequest(m[0]);
+            cm = (ConnectivityManager) getActivity().getApplicationContext().
+                    getSystemService(getContext().CONNECTIVITY_SERVICE);
+            info = cm.getActiveNetworkInfo();
+            if (info == null) {
+                ErrorMassage();
+                progressBar.setVisibility(View.GONE);
+            } else {
+                mExample.setVisibility(View.GONE);
+                progressBar.setIndeterminateDrawable(doubleBounce);
+                VolleyRequest(m[0]);
+            }
         } else {
             cm = (ConnectivityManager) getActivity().getApplicationContext().
                     getSystemService(getContext().CONNECTIVITY_SERVICE);

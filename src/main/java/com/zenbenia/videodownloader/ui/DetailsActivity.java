@@ -192,8 +192,8 @@ public class DetailsActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 // Expects graphql.user with profile_pic_url_hd, username, biography and full_name.
-                // Any missing key throws JSONException, which is only logged. In that case oImage
-                // stays unset and the spinner keeps showing.
+                // Any missing key throws JSONException, which is logged and shown as an error,
+                // as a failed request is.
                 try {
                     JSONObject jsonResponse = new JSONObject(response);
                     JSONObject jsonObject = jsonResponse.getJSONObject("graphql");
@@ -207,6 +207,7 @@ public class DetailsActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("Errorrr", e.getMessage());
+                    ErrorMassage();
                 }
             }
         }, new Response.ErrorListener() {
@@ -237,7 +238,7 @@ public class DetailsActivity extends AppCompatActivity {
     public void Downloader(String downloadedUrl){
         ShowToast("Start Downloading..");
         RxDownloader rxDownloader=RxDownloader.getInstance(this);
-        rxDownloader.download(downloadedUrl, Constants.IMGAGE_NAME,"video/*")
+        rxDownloader.download(downloadedUrl, Constants.IMGAGE_NAME,"image/*")
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {

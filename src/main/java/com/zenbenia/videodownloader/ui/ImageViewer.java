@@ -105,7 +105,7 @@ public class ImageViewer extends AppCompatActivity {
     public void Downloader(String downloadedUrl){
         ShowToast("Start Downloading..");
         RxDownloader rxDownloader=RxDownloader.getInstance(this);
-        rxDownloader.download(downloadedUrl, Constants.IMGAGE_NAME,"video/*")
+        rxDownloader.download(downloadedUrl, Constants.IMGAGE_NAME,"image/*")
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
