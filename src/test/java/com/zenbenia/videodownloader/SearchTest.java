@@ -46,6 +46,9 @@ public class SearchTest extends AppHost {
         assertEquals("quietuser", text(tab, R.id.account_name));
         assertEquals("quietuser", text(tab, R.id.userName));
         assertEquals(List.of("quietuser"), history());
+
+        search("https://instagram.com/championsleague/?igshid=abc123");
+        waitFor(() -> text(tab, R.id.userName).equals("championsleague"));
     }
 
     @Test

@@ -190,7 +190,8 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
             progressBar.setVisibility(View.GONE);
 
         } else if (mEditText.getText().toString().trim().contains("https://instagram.com/")) {
-            String completeUrl = mEditText.getText().toString().trim();
+            // The query is cut off first, so a name followed by "/" is still the last part.
+            String completeUrl = mEditText.getText().toString().trim().split("\\?")[0];
             String[] t = completeUrl.split("/");
             String a = t[t.length - 1];
             String[] m = a.split("\\?");
