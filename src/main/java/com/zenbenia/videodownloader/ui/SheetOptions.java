@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -30,12 +32,11 @@ import java.util.Objects;
  */
 public class SheetOptions extends BottomSheetDialogFragment {
     private BottomSheetBehavior.BottomSheetCallback mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
-        public void onSlide(@NonNull View view, float f) {
+        public void onSlide(@NonNull View view, float slideOffset) {
         }
 
-        public void onStateChanged(@NonNull View view, int i) {
-            // 5 == BottomSheetBehavior.STATE_HIDDEN
-            if (i == 5) {
+        public void onStateChanged(@NonNull View view, int newState) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 dismiss();
             }
         }
@@ -49,19 +50,19 @@ public class SheetOptions extends BottomSheetDialogFragment {
     @BindView(R.id.sheet_options_rateus)
     LinearLayout sheetOptionsRateus;
 
-    public void setupDialog(Dialog dialog, int i) {
-        super.setupDialog(dialog, i);
-        View inflate = View.inflate(getContext(), R.layout.sheet_option, null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View sheetView = View.inflate(getContext(), R.layout.sheet_option, null);
         // Binding must follow inflation and come before the view is shown, because the click
         // listeners are attached to these inflated rows.
-        ButterKnife.bind(this, inflate);
-        dialog.requestWindowFeature(1);
+        ButterKnife.bind(this, sheetView);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // requireNonNull throws NullPointerException if the dialog has no window yet. The
         // unchecked getWindow call on the next line relies on this check.
-        Objects.requireNonNull(dialog.getWindow()).getDecorView().setBackgroundResource(17170445);
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.setContentView(inflate);
-        BottomSheetBehavior.from((View) inflate.getParent()).addBottomSheetCallback(mBottomSheetBehaviorCallback);
+        Objects.requireNonNull(dialog.getWindow()).getDecorView().setBackgroundResource(android.R.color.transparent);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setContentView(sheetView);
+        BottomSheetBehavior.from((View) sheetView.getParent()).addBottomSheetCallback(mBottomSheetBehaviorCallback);
     }
 
     /**
@@ -110,12 +111,12 @@ public class SheetOptions extends BottomSheetDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sheet_options_MoreAps:
-                Toast.makeText(getContext(), "More Apps", 0).show();
+                Toast.makeText(getContext(), "More Apps", Toast.LENGTH_SHORT).show();
                 more();
                 return;
             case R.id.sheet_options_clear_cache:
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                AlertDialog create = builder.create();
+                AlertDialog alertDialog = builder.create();
                 builder.setTitle("Reset Application");
                 builder.setMessage("Are you sure to reset the app settings and cached data to factory state?");
                 builder.setPositiveButton("RESET", new Dialog.OnClickListener() {
@@ -129,7 +130,7 @@ public class SheetOptions extends BottomSheetDialogFragment {
                 builder.setNegativeButton("CANCEL", new Dialog.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        create.dismiss();
+                        alertDialog.dismiss();
                     }
                 });
                 // Back press or an outside tap also closes the prompt without deleting anything.
@@ -138,7 +139,7 @@ public class SheetOptions extends BottomSheetDialogFragment {
                 return;
             case R.id.sheet_options_privacy:
                 PrivacyPolicy();
-                Toast.makeText(getContext(), "Privacy Policy", 0).show();
+                Toast.makeText(getContext(), "Privacy Policy", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.sheet_options_rateus:
                 rateApp();
@@ -150,23 +151,23 @@ public class SheetOptions extends BottomSheetDialogFragment {
 
     public void PrivacyPolicy() {
         // Throws ActivityNotFoundException if no app handles the URL. Only rateApp catches that.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privicy_policy)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privicy_policy)));
         startActivity(intent);
     }
 
     public void more() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.play_more_app))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.play_more_app))));
     }
 
     private void rateApp() {
         // Built from the running package name, so the link follows the installed application id.
-        Uri parse = Uri.parse("market://details?id=" + getActivity().getApplication().getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        Uri uri = Uri.parse("market://details?id=" + getActivity().getApplication().getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getApplication().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getApplication().getPackageName())));
         }
     }
 }
