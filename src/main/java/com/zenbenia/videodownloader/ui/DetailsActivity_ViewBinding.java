@@ -21,21 +21,21 @@ import com.zenbenia.videodownloader.R;
 public class DetailsActivity_ViewBinding implements Unbinder {
   private DetailsActivity target;
 
-  private View view7f0900d3;
+  private View back1View;
 
-  private View view7f090184;
+  private View instaView;
 
-  private View view7f090092;
+  private View accountImageView;
 
-  private View view7f0900cf;
+  private View backView;
 
-  private View view7f090110;
+  private View downloadView;
 
-  private View view7f0901bb;
+  private View viewView;
 
-  private View view7f090079;
+  private View copyView;
 
-  private View view7f090187;
+  private View lauotView;
 
   @UiThread
   public DetailsActivity_ViewBinding(DetailsActivity target) {
@@ -52,7 +52,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back1, "field 'back1' and method 'onViewClicked'");
     target.back1 = Utils.castView(view, R.id.back1, "field 'back1'", ImageView.class);
     // Each clickable view is kept in its own field so that unbind can remove its listener later.
-    view7f0900d3 = view;
+    back1View = view;
     // The debouncing listener drops a second tap that arrives before the first one's re-enable
     // runs on the main thread. A quick double tap therefore calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.insta, "field 'insta' and method 'onViewClicked'");
     target.insta = Utils.castView(view, R.id.insta, "field 'insta'", ImageView.class);
-    view7f090184 = view;
+    instaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.accountImage, "field 'accountImage' and method 'onViewClicked'");
     target.accountImage = Utils.castView(view, R.id.accountImage, "field 'accountImage'", ImageView.class);
-    view7f090092 = view;
+    accountImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     target.accountBio = Utils.findRequiredViewAsType(source, R.id.accountBio, "field 'accountBio'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view7f0900cf = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.download, "field 'download' and method 'onViewClicked'");
     target.download = Utils.castView(view, R.id.download, "field 'download'", ImageView.class);
-    view7f090110 = view;
+    downloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.view, "field 'view' and method 'onViewClicked'");
     target.view = Utils.castView(view, R.id.view, "field 'view'", ImageView.class);
-    view7f0901bb = view;
+    viewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onViewClicked'");
     target.copy = Utils.castView(view, R.id.copy, "field 'copy'", ImageView.class);
-    view7f090079 = view;
+    copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lauot, "field 'lauot' and method 'onViewClicked'");
     target.lauot = Utils.castView(view, R.id.lauot, "field 'lauot'", LinearLayout.class);
-    view7f090187 = view;
+    lauotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,21 +154,21 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     target.spinKit = null;
 
     // Listeners are removed before the references are dropped, since each listener holds target.
-    view7f0900d3.setOnClickListener(null);
-    view7f0900d3 = null;
-    view7f090184.setOnClickListener(null);
-    view7f090184 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
-    view7f0900cf.setOnClickListener(null);
-    view7f0900cf = null;
-    view7f090110.setOnClickListener(null);
-    view7f090110 = null;
-    view7f0901bb.setOnClickListener(null);
-    view7f0901bb = null;
-    view7f090079.setOnClickListener(null);
-    view7f090079 = null;
-    view7f090187.setOnClickListener(null);
-    view7f090187 = null;
+    back1View.setOnClickListener(null);
+    back1View = null;
+    instaView.setOnClickListener(null);
+    instaView = null;
+    accountImageView.setOnClickListener(null);
+    accountImageView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    downloadView.setOnClickListener(null);
+    downloadView = null;
+    viewView.setOnClickListener(null);
+    viewView = null;
+    copyView.setOnClickListener(null);
+    copyView = null;
+    lauotView.setOnClickListener(null);
+    lauotView = null;
   }
 }
