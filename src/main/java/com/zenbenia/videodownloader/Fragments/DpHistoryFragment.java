@@ -50,9 +50,7 @@ public class DpHistoryFragment extends Fragment {
     }
 
     public static DpHistoryFragment newInstance() {
-        DpHistoryFragment fragment = new DpHistoryFragment();
-
-        return fragment;
+        return new DpHistoryFragment();
     }
 
 
@@ -100,7 +98,7 @@ public class DpHistoryFragment extends Fragment {
 
     }
 
-    public void   Diloadx() {
+    public void DialogBox() {
 
         // The dialog is not cancelable, so only Delete or Cancel closes it. The history is wiped
         // only through Delete.
@@ -162,8 +160,7 @@ public class DpHistoryFragment extends Fragment {
     public void ShowToast( String massage) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.custom_tost,
-                (ViewGroup)
-                        getActivity().findViewById(R.id.custom_toast_layout_id));
+                getActivity().findViewById(R.id.custom_toast_layout_id));
 
 
         TextView text = layout.findViewById(R.id.text);
@@ -182,7 +179,7 @@ public class DpHistoryFragment extends Fragment {
         // The confirmation dialog appears only when the history has entries. Otherwise a toast
         // says there is nothing to delete.
         if (!getData().isEmpty()){
-            Diloadx();
+            DialogBox();
         }else {
             ShowToast("Nothing to Delete");
         }

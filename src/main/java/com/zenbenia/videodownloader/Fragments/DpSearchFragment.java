@@ -91,9 +91,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
     }
 
     public static DpSearchFragment newInstance() {
-        DpSearchFragment fragment = new DpSearchFragment();
-
-        return fragment;
+        return new DpSearchFragment();
     }
 
     String oFullName, oImage, oBio;
@@ -192,9 +190,9 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
         } else if (mEditText.getText().toString().trim().contains("https://instagram.com/")) {
             // The query is cut off first, so a name followed by "/" is still the last part.
             String completeUrl = mEditText.getText().toString().trim().split("\\?")[0];
-            String[] t = completeUrl.split("/");
-            String a = t[t.length - 1];
-            String[] m = a.split("\\?");
+            String[] urlParts = completeUrl.split("/");
+            String lastPart = urlParts[urlParts.length - 1];
+            String[] nameParts = lastPart.split("\\?");
             cm = (ConnectivityManager) getActivity().getApplicationContext().
                     getSystemService(getContext().CONNECTIVITY_SERVICE);
             info = cm.getActiveNetworkInfo();
@@ -204,7 +202,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
             } else {
                 mExample.setVisibility(View.GONE);
                 progressBar.setIndeterminateDrawable(doubleBounce);
-                VolleyRequest(m[0]);
+                VolleyRequest(nameParts[0]);
             }
         } else {
             cm = (ConnectivityManager) getActivity().getApplicationContext().
@@ -281,7 +279,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
                     }
                 }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error2) {
+            public void onErrorResponse(VolleyError error) {
                 // Network and HTTP errors get the same "user not available" dialog as a bad
                 // response.
                 UserNotAvailable();
