@@ -53,14 +53,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull DownloadAdapter.ViewHolder holder, int position) {
 
-        DataModel path = (DataModel) filesList.get(position);
-        Uri uri = Uri.parse(path.getUri().toString());
-        String p = path.getPath();
+        DataModel dataModel = (DataModel) filesList.get(position);
 
         // The displayed name is the part after the last "/". The size comes from the file with
         // that name under Constants.PATH_NAME, not from getPath() itself.
-        String mPath = path.getPath().substring(path.getPath().lastIndexOf("/") + 1);
-        File f = new File(Constants.PATH_NAME + "/" + mPath);
+        String fileName = dataModel.getPath().substring(dataModel.getPath().lastIndexOf("/") + 1);
+        File f = new File(Constants.PATH_NAME + "/" + fileName);
         // Integer division truncates at each step. For example, 1,572,864 bytes gives 1536 KB and
         // is shown as "1 MB". A file under 1024 bytes shows "0 KB", and a missing file has length
         // 0, so it also shows "0 KB".
@@ -68,7 +66,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
         long mb = kb / 1024;
         // The video badge appears when "mp4" occurs anywhere in the URI string, not only at the
         // end.
-        if (path.getUri().toString().contains("mp4")) {
+        if (dataModel.getUri().toString().contains("mp4")) {
             holder.mVideo.setVisibility(View.VISIBLE);
 
         } else {
@@ -81,8 +79,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
         }
 
 
-        holder.mName.setText("" + mPath);
-        Glide.with(context).load(path.getUri()).into(holder.imageView);
+        holder.mName.setText("" + fileName);
+        Glide.with(context).load(dataModel.getUri()).into(holder.imageView);
         // Share reads the holder's current position at click time, so the row that gets shared is
         // the one now in this slot.
         holder.mShare.setOnClickListener(view -> shareImage(holder.getPosition()));
@@ -125,10 +123,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
      */
     public void shareImage(int position) {
 
-        DataModel path = (DataModel) filesList.get(position);
+        DataModel dataModel = (DataModel) filesList.get(position);
 
         Uri uri = FileProvider.getUriForFile(context, "com.zenbenia.videodownloader.provider",
-                new File(path.getUri().getPath()));
+                new File(dataModel.getUri().getPath()));
         if (uri.toString().endsWith(".jpg")) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");

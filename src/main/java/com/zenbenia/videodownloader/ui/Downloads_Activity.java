@@ -85,13 +85,13 @@ public class Downloads_Activity extends AppCompatActivity implements View.OnClic
 
         try {
             // newest files first
-            Arrays.sort(files, new Comparator() {
+            Arrays.sort(files, new Comparator<File>() {
                 @Override
-                public int compare(Object o1, Object o2) {
+                public int compare(File o1, File o2) {
 
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                    if (o1.lastModified() > o2.lastModified()) {
                         return -1;
-                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                    } else if (o1.lastModified() < o2.lastModified()) {
                         return +1;
                     } else {
                         return 0;
@@ -141,15 +141,15 @@ public class Downloads_Activity extends AppCompatActivity implements View.OnClic
                 .setCancelable(false)
                 .setPositiveButton("Delete", R.drawable.ic_delete, new AbstractDialog.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface secondType, int which) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         DeleteItems();
-                        secondType.dismiss();
+                        dialogInterface.dismiss();
                     }
                 })
                 .setNegativeButton("Cancel", R.drawable.ic_clear, new AbstractDialog.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface secondType, int which) {
-                        secondType.dismiss();
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        dialogInterface.dismiss();
                     }
                 })
                 .build();
@@ -175,8 +175,7 @@ public class Downloads_Activity extends AppCompatActivity implements View.OnClic
      * adapter is replaced. The empty view is shown whatever getData returns.
      */
     private void DeleteItems() {
-        String targetPath1 = Constants.PATH_NAME;
-        File targetDirector1 = new File(targetPath1);
+        File targetDirector1 = new File(Constants.PATH_NAME);
         deleteRecursive(targetDirector1);
         adapter.notifyDataSetChanged();
         filesList.clear();
