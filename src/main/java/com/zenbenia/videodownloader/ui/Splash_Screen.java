@@ -15,7 +15,7 @@ public class Splash_Screen extends AppCompatActivity {
 
 
         // Waits two seconds off the main thread, then opens MainActivity.
-        Thread thirdThread = new Thread() {
+        Thread splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -34,6 +34,6 @@ public class Splash_Screen extends AppCompatActivity {
                 }
             }
         };
-        thirdThread.start();
+        splashThread.start();
     }
 }
