@@ -192,7 +192,6 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
             String completeUrl = mEditText.getText().toString().trim().split("\\?")[0];
             String[] urlParts = completeUrl.split("/");
             String lastPart = urlParts[urlParts.length - 1];
-            String[] nameParts = lastPart.split("\\?");
             cm = (ConnectivityManager) getActivity().getApplicationContext().
                     getSystemService(getContext().CONNECTIVITY_SERVICE);
             info = cm.getActiveNetworkInfo();
@@ -202,7 +201,7 @@ public class DpSearchFragment extends Fragment implements View.OnClickListener {
             } else {
                 mExample.setVisibility(View.GONE);
                 progressBar.setIndeterminateDrawable(doubleBounce);
-                VolleyRequest(nameParts[0]);
+                VolleyRequest(lastPart);
             }
         } else {
             cm = (ConnectivityManager) getActivity().getApplicationContext().
